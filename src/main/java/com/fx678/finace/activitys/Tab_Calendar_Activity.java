@@ -98,7 +98,7 @@ public class Tab_Calendar_Activity extends FragmentActivity {
 		return str ;
 	}
 	
-	private void updateProgress(float offset) {
+	void updateProgress(float offset) {
 
 		// Both bars get the same value, half the scaled width: 80 dip gives width 120 and progress
 		// 60. At width 200 or more both bars are filled.
@@ -128,13 +128,13 @@ public class Tab_Calendar_Activity extends FragmentActivity {
 		handler.sendEmptyMessage(msgType);
 	}
 	
-	private void loadCalendar(String date) {
+	void loadCalendar(String date) {
 					
 		// The date string is the task's only real parameter.
 		new CalendarLoadTask(this).execute(date, null, null);
 	}
 
-	private void setProgressVisible(boolean visible) {
+	void setProgressVisible(boolean visible) {
 		
 		try {
 			if(progressDialog!=null){

@@ -71,12 +71,12 @@ public class Tab_Customs extends ActionBarActivity implements PriceListCallback,
         super.onDestroy();
     }
 
-    private void sendMessage(int what)
+    void sendMessage(int what)
     {
         this.handler.sendEmptyMessage(what);
     }
 
-    private void showCustomFragment(String selected)
+    void showCustomFragment(String selected)
     {
         // The ex argument is always 0 on this path.
         replaceWithCustomFragment(selected, 0);

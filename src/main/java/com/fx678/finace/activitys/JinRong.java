@@ -1,0 +1,4 @@
+package com.fx678.finace.activitys;
+
+public class JinRong extends SampleFA {
+}

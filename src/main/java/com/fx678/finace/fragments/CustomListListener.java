@@ -1,0 +1,8 @@
+package com.fx678.finace.fragments;
+
+public interface CustomListListener {
+
+	void showLoading();
+
+	void hideLoading();
+}
