@@ -112,8 +112,8 @@ public class Tab_Customs extends ActionBarActivity implements PriceListCallback,
 
         // Codes and names are parallel comma lists. names needs at least as many entries as codes,
         // or the copy below throws ArrayIndexOutOfBoundsException. split drops trailing empty
-        // entries.
-        codes = savedCodes.split(",");
+        // entries, but gives one empty entry for an empty string, so nothing saved means no codes.
+        codes = savedCodes.length() > 0 ? savedCodes.split(",") : new String[0];
         names = savedNames.split(",");
 
         int length = codes.length;
