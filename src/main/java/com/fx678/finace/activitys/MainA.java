@@ -26,11 +26,11 @@ public class MainA extends TabActivity {
 		tabHost.addTab(tabHost.newTabSpec(name).setIndicator(name).setContent(new Intent(this, screen)));
 	}
 
-	public static void openFirstTab() {
+	public static void openCustomsTab() {
 		tabHost.setCurrentTab(1);
 	}
 
-	public static void openSecondTab() {
+	public static void openCalendarTab() {
 		tabHost.setCurrentTab(2);
 	}
 }

@@ -184,7 +184,7 @@ public class Tab_Customs extends ActionBarActivity implements PriceListCallback,
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returns true for the up arrow, otherwise whatever the superclass returns.
-        boolean isParentHandled = true;
+        boolean handled = true;
 
         switch (item.getItemId()) {
 
@@ -193,11 +193,11 @@ public class Tab_Customs extends ActionBarActivity implements PriceListCallback,
                 break;
 
             default:
-                isParentHandled = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
 
-        return isParentHandled;
+        return handled;
     }
     @Override
     protected void onResume() {

@@ -35,7 +35,7 @@ public class Tab_HomeA extends FragmentActivity {
          // btn_01 and btn_03 switch tabs through static MainA calls instead of starting
          // activities.
          case R.id.btn_01:
-        	MainA.openFirstTab();
+        	MainA.openCustomsTab();
             break;
          case R.id.btn_02:
 
@@ -43,7 +43,7 @@ public class Tab_HomeA extends FragmentActivity {
             break;
         case R.id.btn_03:
 
-        	MainA.openSecondTab();
+        	MainA.openCalendarTab();
             break;
             
          case R.id.btn_04:
