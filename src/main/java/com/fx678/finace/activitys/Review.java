@@ -31,8 +31,7 @@ public class Review extends AppCompatActivity {
         setSupportActionBar((Toolbar)findViewById(R.id.my_awesome_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        NetworkChecker nc = new NetworkChecker();
-        if(nc.isNetworkAvailable(this)){
+        if(new NetworkChecker().isNetworkAvailable(this)){
 
             // Reads the static fields, not intent extras, so callers must set newsUrl and
             // newsTitle before starting this activity. When offline, only the toast appears and

@@ -130,8 +130,7 @@ public class Tab_Calendar_Activity extends FragmentActivity {
 	
 	void loadCalendar(String date) {
 					
-		// The date string is the task's only real parameter.
-		new CalendarLoadTask(this).execute(date, null, null);
+		new CalendarLoadTask(this).execute(date);
 	}
 
 	void setProgressVisible(boolean visible) {

@@ -206,8 +206,7 @@ public class Tab_Customs extends ActionBarActivity implements PriceListCallback,
 
         // Reloaded on each resume so that deletions and changes made elsewhere show up.
         // MODE_MULTI_PROCESS rereads the file if another process changed it.
-        String str= getSharedPreferences("optionaldata", Context.MODE_MULTI_PROCESS).getString("PA_CUSTOMS","");
-        showCustomFragment(str);
+        showCustomFragment(getSharedPreferences("optionaldata", Context.MODE_MULTI_PROCESS).getString("PA_CUSTOMS",""));
     }
 
     @Override
